@@ -66,12 +66,13 @@ class Device {
 		.newInstance().onReceive(app, intent);
     }
 
-    /** Runs the service that the app asked to start, until it stops itself. */
+    /** Runs the manifest's service that the app asked to start, until it stops itself. */
     static void runStartedService() throws Exception {
-	Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-	ServiceController<? extends Service> service = Robolectric.buildService(
-		Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create()
-		.startCommand(0, 1);
+	Application app = RuntimeEnvironment.getApplication();
+	Intent intent = shadowOf(app).getNextStartedService();
+	ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(
+		app.getPackageManager().resolveService(intent, 0).serviceInfo.name).asSubclass(Service.class), intent)
+		.create().startCommand(0, 1);
 	waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
     }
 

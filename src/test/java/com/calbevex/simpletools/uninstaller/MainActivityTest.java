@@ -144,7 +144,7 @@ public class MainActivityTest {
 	Activity activity = Device.launch().setup().get();
 	activity.findViewById(R.id.btn_setting).performClick();
 	Intent intent = shadowOf(activity).getNextStartedActivity();
-	assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+	assertEquals(SettingActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
 
 	Activity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
 	setting.findViewById(R.id.btn_navigation_back).performClick();

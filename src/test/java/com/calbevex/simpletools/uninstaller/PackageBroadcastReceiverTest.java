@@ -60,7 +60,7 @@ public class PackageBroadcastReceiverTest {
 	assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
 
 	Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
-	assertEquals(CacheFilesActivity.class.getName(), opens.getComponent().getClassName());
+	assertEquals(CacheFilesActivity.class.getName(), app.getPackageManager().resolveActivity(opens, 0).activityInfo.name);
 	assertEquals("com.example.notes", opens.getStringExtra("package_name"));
 	Set<String> found = new TreeSet<String>();
 	for (File file : (ArrayList<File>) opens.getSerializableExtra("cache_files")) {
