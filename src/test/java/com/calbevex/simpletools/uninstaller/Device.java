@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 /** The device's part in tests: installing packages, launching the app, waiting for its threads. */
 class Device {
 
-    static PackageInfo install(String packageName, String label, String sourceDir) {
+    static void install(String packageName, String label, String sourceDir) {
 	PackageInfo packageInfo = new PackageInfo();
 	packageInfo.packageName = packageName;
 	packageInfo.applicationInfo = new ApplicationInfo();
@@ -35,7 +35,6 @@ class Device {
 	packageInfo.applicationInfo.nonLocalizedLabel = label;
 	packageInfo.applicationInfo.sourceDir = sourceDir;
 	shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo);
-	return packageInfo;
     }
 
     /** Starts the activity that the manifest's launcher intent resolves to, as the launcher does. */
