@@ -78,14 +78,12 @@ public class MainActivity extends BaseEntranceActivity {
 
 	    new Thread() {
 		public void run() {
-		    ApplicationUtils.getInstalledPackages(getApplicationContext());
+		    final ArrayList<PackageInfo> packages = ApplicationUtils.getInstalledPackages(getApplicationContext());
 		    runOnUiThread(new Runnable() {
 			public void run() {
 			    @SuppressWarnings("unchecked")
 			    CheckboxListViewAdapter<PackageInfo> adapter = (CheckboxListViewAdapter<PackageInfo>) lvApp
 				    .getAdapter();
-
-			    ArrayList<PackageInfo> packages = ApplicationUtils.getInstalledPackages(getApplicationContext());
 
 			    // The existing adapter gets the new list instead of being replaced.
 			    adapter.setList(packages);
@@ -119,6 +117,10 @@ public class MainActivity extends BaseEntranceActivity {
 
 	    public void onClick(View v) {
 		CheckboxListViewAdapter<PackageInfo> adapter = (CheckboxListViewAdapter<PackageInfo>) lvApp.getAdapter();
+		// No adapter yet while the list still loads: nothing can be checked.
+		if (adapter == null) {
+		    return;
+		}
 		ArrayList<PackageInfo> packages = adapter.getCheckedItem();
 
 		// Starts one uninstall activity per checked package, each with NEW_TASK.

@@ -13,10 +13,12 @@ import com.calbevex.simpletools.uninstaller.logic.UninstallerLogic;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 public class ScanCacheFilesService extends Service{
-	private ArrayList<ScanCacheFilesThread> cacheFilesThreads = new ArrayList<ScanCacheFilesThread>();
+	private List<ScanCacheFilesThread> cacheFilesThreads = Collections.synchronizedList(new ArrayList<ScanCacheFilesThread>());
 	
 	private Handler handler = new Handler(){
 		@Override
@@ -38,6 +40,12 @@ public class ScanCacheFilesService extends Service{
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
+		
+		// Restarted by the system after its process was killed: no package is left to scan.
+		if(intent == null){
+			stopSelf(startId);
+			return;
+		}
 		
 		//패케쥐 이름을 읽어들인다
 		String packageName = intent.getStringExtra("package_name");

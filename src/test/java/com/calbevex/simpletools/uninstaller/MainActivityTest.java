@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -92,8 +93,11 @@ public class MainActivityTest {
 
     @Test
     public void doneStartsOneUninstallScreenPerCheckedRowThenReloadsOnReturn() throws Exception {
-	ActivityController<? extends Activity> controller = Device.launch().setup();
+	ActivityController<? extends Activity> controller = Device.launch().create();
 	Activity activity = controller.get();
+	// Tapped while the list still loads: nothing to uninstall yet.
+	activity.findViewById(R.id.btn_done).performClick();
+	controller.start().resume().visible();
 	ListView lvApp = loadedList(activity);
 	ShadowActivity shadow = shadowOf(activity);
 
@@ -121,6 +125,11 @@ public class MainActivityTest {
 	int count = adapter.getCount();
 	shadowOf(app.getPackageManager()).deletePackage("com.example.mail");
 	controller.pause().stop().restart().start().resume();
+	// The list is read off the UI thread: a package added after it was posted back waits for the next reload.
+	for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+	    Thread.sleep(10);
+	}
+	Device.install("com.example.music", "Music", folder.newFile("music.apk").getPath());
 	Device.waitFor(() -> adapter.getCount() == count - 1);
 	assertSame(adapter, lvApp.getAdapter());
 	assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.service.notification.StatusBarNotification;
@@ -13,6 +14,7 @@ import android.service.notification.StatusBarNotification;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,5 +77,12 @@ public class PackageBroadcastReceiverTest {
 	Device.broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.calendar");
 	Device.runStartedService();
 	assertEquals(0, Device.notifications().getActiveNotifications().length);
+    }
+
+    @Test
+    public void serviceRestartedWithNoIntentStopsItself() {
+	Service service = Robolectric.buildService(ScanCacheFilesService.class).create().get();
+	service.onStartCommand(null, 0, 1);
+	assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
