@@ -33,7 +33,7 @@ public class AppListAdapter extends CheckboxListViewAdapter<PackageInfo>{
 	 */
 	@Override
 	public long getItemId(int position) {
-		return 2130903043L;
+		return R.layout.item_app_list;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class CacheFilesAdatper extends DeletableListViewAdapter<File>{
 	 */
 	@Override
 	public long getItemId(int position) {
-		return 2130903044L;
+		return R.layout.item_cache_file;
 	}
 
 	@Override
