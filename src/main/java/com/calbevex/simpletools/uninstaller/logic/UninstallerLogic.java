@@ -84,8 +84,7 @@ public class UninstallerLogic {
 	 */
 	public String getApplicationLabel(Context context, String packageName) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences("package_label", Context.MODE_PRIVATE);
-		String label = sharedPreferences.getString(packageName, "");
-		return label;
+		return sharedPreferences.getString(packageName, "");
 	}
 
 	/**
@@ -110,7 +109,7 @@ public class UninstallerLogic {
 		String label = getApplicationLabel(context, packageName);
 		// Takes the text after the last dot, e.g. "com.qihoo.appstore" gives "appstore". With no
 		// dot, lastIndexOf is -1, so the whole name is used.
-		CharSequence suffixPackageName = packageName.subSequence(packageName.lastIndexOf(".")+1, packageName.length());
+		String suffixPackageName = packageName.substring(packageName.lastIndexOf(".")+1, packageName.length());
 		System.out.println("suffixPackageName="+suffixPackageName);
 		System.out.println("label="+label);
 		
@@ -130,8 +129,8 @@ public class UninstallerLogic {
 						continue;
 					}
 					//如果文件名字与包名的后缀相同，或者文件名以.+后缀命名，或者包含完整包名，或者包含'获取的label'，则认为是缓存记录
-					if (sdcardFileName.equalsIgnoreCase((String)suffixPackageName) 
-					        || sdcardFileName.equalsIgnoreCase("."+(String)suffixPackageName)
+					if (sdcardFileName.equalsIgnoreCase(suffixPackageName) 
+					        || sdcardFileName.equalsIgnoreCase("."+suffixPackageName)
 					        || sdcardFileName.contains(packageName)
 							|| (!StringUtils.isNull(label) && sdcardFileName.contains(label))) {
 						cacheFiles.add(file);
