@@ -49,8 +49,7 @@ public class CacheFilesActivity extends BaseActivity {
 	tvName.setText(label);
 	tvPackageName.setText(packageName);
 
-	CacheFilesAdatper adapter = new CacheFilesAdatper(cacheFiles);
-	lvCacheFiles.setAdapter(adapter);
+	lvCacheFiles.setAdapter(new CacheFilesAdatper(cacheFiles));
     }
 
     private void initUI() {

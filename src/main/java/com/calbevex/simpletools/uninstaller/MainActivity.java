@@ -47,8 +47,7 @@ public class MainActivity extends BaseEntranceActivity {
 		final ArrayList<PackageInfo> packages = ApplicationUtils.getInstalledPackages(getApplicationContext());
 		runOnUiThread(new Runnable() {
 		    public void run() {
-			AppListAdapter adapter = new AppListAdapter(packages);
-			lvApp.setAdapter(adapter);
+			lvApp.setAdapter(new AppListAdapter(packages));
 			findViewById(R.id.progress).setVisibility(View.GONE);
 		    }
 		});
@@ -112,8 +111,7 @@ public class MainActivity extends BaseEntranceActivity {
 	    }
 	});
 
-	View btnDone = findViewById(R.id.btn_done);
-	btnDone.setOnClickListener(new View.OnClickListener() {
+	findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
 
 	    public void onClick(View v) {
 		CheckboxListViewAdapter<PackageInfo> adapter = (CheckboxListViewAdapter<PackageInfo>) lvApp.getAdapter();
