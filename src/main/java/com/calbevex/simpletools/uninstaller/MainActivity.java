@@ -91,7 +91,7 @@ public class MainActivity extends BaseEntranceActivity {
 			    findViewById(R.id.progress).setVisibility(View.GONE);
 			}
 		    });
-		};
+		}
 	    }.start();
 
 	    // Cleared as soon as the reload thread starts, not when it finishes.

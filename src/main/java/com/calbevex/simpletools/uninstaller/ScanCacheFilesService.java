@@ -33,9 +33,9 @@ public class ScanCacheFilesService extends Service{
 		}
 	};
 	
-	public IBinder onBind(android.content.Intent intent) {
+	public IBinder onBind(Intent intent) {
 		return null;
-	};
+	}
 	
 	@Override
 	public void onStart(Intent intent, int startId) {
@@ -56,7 +56,7 @@ public class ScanCacheFilesService extends Service{
 		cacheFilesThreads.add(cacheFilesThread);
 		
 		cacheFilesThread.start();
-	};
+	}
 	
 	/**캐쉬기록을 얻기 위한 스레드
 	 * */
@@ -95,5 +95,5 @@ public class ScanCacheFilesService extends Service{
 			//스레드가 끝났음을 handler에 알린다
 			handler.obtainMessage().sendToTarget();
 		}
-	};
-};
+	}
+}
